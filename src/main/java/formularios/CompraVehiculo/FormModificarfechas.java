@@ -59,6 +59,7 @@ public class FormModificarfechas extends JDialog {
     public FormModificarfechas(Frame parent, boolean modal, int ori,int idc) {
         super(parent, modal); 
         id = idc;
+        origen = ori;
         initComponents();
         this.setLocationRelativeTo(null);
         // Todas las fechas arrancan en el primer día del mes actual

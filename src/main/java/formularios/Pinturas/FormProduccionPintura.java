@@ -20,7 +20,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 
 import javax.swing.JOptionPane;
-import javax.swing.jTextFieldDouble;
+import Util.jTextFieldDouble;
 import javax.swing.table.DefaultTableModel;
 
 import jdbc.CadConexion;
@@ -494,8 +494,8 @@ public class FormProduccionPintura extends javax.swing.JDialog implements Interf
             if (!validarDatos()) {
                 return;
             }
+            id = this.txtPrp_id.getText().trim();
             if (!existeMateria(txtCodigoProdFinal.getText().trim())) {
-                id = this.txtPrp_id.getText().trim();
                 cantidad = ut.cambNumero(txtCantidadProducir.getText());
                 costo = ut.cambNumero(txttotalReceta.getText());
                 total = cantidad * costo;

@@ -1,0 +1,5 @@
+package Model;
+
+// Usuario que inicio sesion, tal como lo recibe InterfaceSeguridad.Login
+public class UsuarioVO {
+}
