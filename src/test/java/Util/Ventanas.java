@@ -54,6 +54,13 @@ public class Ventanas {
         throw new AssertionError("No se abrio " + tipo.getSimpleName());
     }
 
+    // Pulsa el boton de ese texto en la ventana de ese tipo, cuando aparece, y espera su accion
+    public static void pulsarEn(Class<? extends Window> tipo, String boton) throws Exception {
+        Window ventana = esperar(tipo);
+        enSwing(() -> buscar(ventana, javax.swing.JButton.class, boton).doClick());
+        enSwing(() -> { });
+    }
+
     // Espera un mensaje de JOptionPane, lo acepta y devuelve su texto
     public static String mensaje() throws Exception {
         for (int i = 0; i < 100; i++) {

@@ -90,8 +90,7 @@ public class FormListadoComprasTest {
         valor("UPDATE detalle_compra SET dc_fechapuertoseguro = date '2026-01-02' WHERE dc_id = 1 RETURNING 1");
         pulsar(buscar(listado, JButton.class, "MODIFICAR FECHAS"));
         FormModificarfechas fechas = esperar(FormModificarfechas.class);
-        enSwing(() -> buscar(fechas, JButton.class, "SALIR").doClick());
-        enSwing(() -> { });
+        pulsarEn(FormModificarfechas.class, "SALIR");
         assertFalse(fechas.isShowing());
         assertEquals("02/01/2026", tabla.getValueAt(0, 8));
     }

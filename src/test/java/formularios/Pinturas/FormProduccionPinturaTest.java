@@ -10,7 +10,6 @@ import Util.TableModel;
 
 import java.awt.event.KeyEvent;
 
-import javax.swing.JButton;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 
@@ -50,12 +49,6 @@ public class FormProduccionPinturaTest {
             txtCantidad.setText(cantidad);
         });
         pulsar(campo(form, "btnAgregar"));
-    }
-
-    private void pulsarEn(Class<? extends java.awt.Window> tipo, String boton) throws Exception {
-        java.awt.Window ventana = esperar(tipo);
-        enSwing(() -> buscar(ventana, JButton.class, boton).doClick());
-        enSwing(() -> { });
     }
 
     private void agregar(String id, String codigo, String total, String cantidad) throws Exception {
