@@ -23,7 +23,13 @@ public class jTextFieldDouble extends JTextField {
 
             @Override
             public void keyReleased(KeyEvent evt) {
-                setText(ut.mascaraDecimal(getText()));
+                // Solo cuando la mascara cambia el texto; el cursor guarda su distancia al final
+                String mascara = ut.mascaraDecimal(getText());
+                if (!mascara.equals(getText())) {
+                    int desdeElFinal = getText().length() - getCaretPosition();
+                    setText(mascara);
+                    setCaretPosition(Math.max(0, mascara.length() - desdeElFinal));
+                }
             }
         });
         addFocusListener(new FocusAdapter() {

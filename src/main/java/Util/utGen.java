@@ -9,6 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import javax.swing.table.DefaultTableModel;
+import javax.swing.text.JTextComponent;
 
 // Utilidades generales: numeros escritos como "1.234,56", fecha, nombre del equipo, tablas
 public class utGen {
@@ -54,7 +55,10 @@ public class utGen {
 
     public void soloDecimales(KeyEvent evt) {
         char c = evt.getKeyChar();
-        if (!Character.isDigit(c) && c != ',') {
+        // Una sola coma decimal: se admite si no queda otra fuera de lo seleccionado
+        JTextComponent campo = (JTextComponent) evt.getComponent();
+        String fueraDeSeleccion = campo.getText().substring(0, campo.getSelectionStart()) + campo.getText().substring(campo.getSelectionEnd());
+        if (!Character.isDigit(c) && c != ',' || c == ',' && fueraDeSeleccion.contains(",")) {
             evt.consume();
         }
     }

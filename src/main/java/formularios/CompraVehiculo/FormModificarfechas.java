@@ -22,6 +22,7 @@ import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.UIManager;
 import javax.swing.UnsupportedLookAndFeelException;
@@ -205,8 +206,18 @@ public class FormModificarfechas extends JDialog {
         pack();
     }// </editor-fold>//GEN-END:initComponents
 
+    // Selector vacio o con la fecha mal escrita: avisa y no guarda
+    private boolean fechaValida(JDateChooser selector) {
+        if (selector.getDate() == null) {
+            JOptionPane.showMessageDialog(this, "INGRESE UNA FECHA VALIDA");
+            return false;
+        }
+        return true;
+    }
+
     private void btnIquiqueActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnIquiqueActionPerformed
 
+        if (!fechaValida(txtllegaiqui)) return;
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
         String fecha = dateFormat.format(txtllegaiqui.getDate());
 
@@ -227,6 +238,7 @@ public class FormModificarfechas extends JDialog {
 
     private void btnSalidaPyActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnSalidaPyActionPerformed
         
+        if (!fechaValida(txtsalidapara)) return;
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
         String fecha = dateFormat.format(txtsalidapara.getDate());
   
@@ -248,6 +260,7 @@ public class FormModificarfechas extends JDialog {
 
     private void btnAduanaActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnAduanaActionPerformed
         
+         if (!fechaValida(txtllegadapara)) return;
          SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
         String fecha = dateFormat.format(txtllegadapara.getDate());
               switch(id){
@@ -274,6 +287,7 @@ public class FormModificarfechas extends JDialog {
     }//GEN-LAST:event_btnsalirActionPerformed
 
     private void btnAproxiActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnAproxiActionPerformed
+      if (!fechaValida(txtAprox)) return;
       SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
       String fecha = dateFormat.format(txtAprox.getDate());
       
@@ -292,6 +306,7 @@ public class FormModificarfechas extends JDialog {
     }//GEN-LAST:event_btnAproxiActionPerformed
 
     private void btnPuertoActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnPuertoActionPerformed
+        if (!fechaValida(txtllegadaPuerto)) return;
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
       String fecha = dateFormat.format(txtllegadaPuerto.getDate());
       
@@ -310,6 +325,7 @@ public class FormModificarfechas extends JDialog {
     }//GEN-LAST:event_btnPuertoActionPerformed
 
     private void btnPuertoPilarActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnPuertoPilarActionPerformed
+        if (!fechaValida(txtllegadaPuertoPilar)) return;
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
       String fecha = dateFormat.format(txtllegadaPuertoPilar.getDate());
       
@@ -328,6 +344,7 @@ public class FormModificarfechas extends JDialog {
     }//GEN-LAST:event_btnPuertoPilarActionPerformed
 
     private void btnPuertoSeguroActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnPuertoSeguroActionPerformed
+        if (!fechaValida(txtllegadaPuertoSeguro)) return;
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
       String fecha = dateFormat.format(txtllegadaPuertoSeguro.getDate());
       
