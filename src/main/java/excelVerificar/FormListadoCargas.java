@@ -2,7 +2,7 @@ package excelVerificar;
 
 import formularios.CompraVehiculo.FormListadoComprasGeneral;
 
-// Listado de cargas: FormModificarfechas le devuelve las fechas (id 2)
+// Listado de cargas: FormModificarfechas le devuelve las fechas (destino 2)
 public class FormListadoCargas extends FormListadoComprasGeneral {
 
     public FormListadoCargas(java.awt.Frame parent, boolean modal) {

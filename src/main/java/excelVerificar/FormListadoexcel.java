@@ -2,7 +2,7 @@ package excelVerificar;
 
 import formularios.CompraVehiculo.FormListadoComprasGeneral;
 
-// Listado de compras del excel: FormModificarfechas le devuelve las fechas (id 1)
+// Listado de compras del excel: FormModificarfechas le devuelve las fechas (destino 1)
 public class FormListadoexcel extends FormListadoComprasGeneral {
 
     public FormListadoexcel(java.awt.Frame parent, boolean modal) {

@@ -19,17 +19,17 @@ public class FormListadoComprasGeneral extends javax.swing.JDialog {
     private static javax.swing.JTable tabla;
     private static utGen ut = new utGen();
     private final int origen;
-    private final int id;
+    private final int destino;
 
     public FormListadoComprasGeneral(java.awt.Frame parent, boolean modal) {
         this(parent, modal, "LISTADO DE COMPRAS", 0, 0);
     }
 
-    // titulo del listado y el (origen, id) con que abre FormModificarfechas
-    protected FormListadoComprasGeneral(java.awt.Frame parent, boolean modal, String titulo, int origen, int id) {
+    // titulo del listado y el (origen, destino) con que abre FormModificarfechas
+    protected FormListadoComprasGeneral(java.awt.Frame parent, boolean modal, String titulo, int origen, int destino) {
         super(parent, modal);
         this.origen = origen;
-        this.id = id;
+        this.destino = destino;
         initComponents();
         setTitle(titulo);
         labelTitulo.setText(titulo);
@@ -84,7 +84,7 @@ public class FormListadoComprasGeneral extends javax.swing.JDialog {
 
     private void btnFechasActionPerformed(java.awt.event.ActionEvent evt) {
         if (tabla.getSelectedRow() > -1) {
-            new FormModificarfechas(null, true, origen, id).setVisible(true);
+            new FormModificarfechas(null, true, origen, destino).setVisible(true);
         } else {
             JOptionPane.showMessageDialog(this, "Seleccione una fila para modificar fechas");
         }

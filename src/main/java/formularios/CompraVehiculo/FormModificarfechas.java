@@ -23,16 +23,13 @@ import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
-import javax.swing.JPanel;
 import javax.swing.UIManager;
 import javax.swing.UnsupportedLookAndFeelException;
 
 public class FormModificarfechas extends JDialog {
 
     private int origen = 0;
-    private JDateChooser txtllegadaiqui;
-    private JPanel panelFecha;
-    private int id = 0;
+    private int destino = 0;
     private JButton btnAduana;
     private JButton btnAproxi;
     private JButton btnIquique;
@@ -57,15 +54,15 @@ public class FormModificarfechas extends JDialog {
     private JDateChooser txtllegaiqui;
     private JDateChooser txtsalidapara;
     
-    public FormModificarfechas(Frame parent, boolean modal, int ori,int idc) {
+    public FormModificarfechas(Frame parent, boolean modal, int origen, int destino) {
         super(parent, modal); 
-        id = idc;
-        origen = ori;
+        this.destino = destino;
+        this.origen = origen;
         initComponents();
         this.setLocationRelativeTo(null);
         // Todas las fechas arrancan en el primer día del mes actual
         Calendar fechaActual = Calendar.getInstance();
-        fechaActual.set(fechaActual.DATE, 1);
+        fechaActual.set(Calendar.DATE, 1);
         txtAprox.setDate(fechaActual.getTime());
         txtllegaiqui.setDate(fechaActual.getTime());
         txtsalidapara.setDate(fechaActual.getTime());
@@ -103,7 +100,7 @@ public class FormModificarfechas extends JDialog {
         txtllegadaPuertoSeguro = new JDateChooser("dd/MM/yyyy", "##/##/####", ' ');
         btnPuertoSeguro = new JButton();
 
-        setDefaultCloseOperation(2);
+        setDefaultCloseOperation(DISPOSE_ON_CLOSE);
         getContentPane().setLayout(new org.netbeans.lib.awtextra.AbsoluteLayout());
 
         jLabel1.setText("FECHA SALIDA A PARAGUAY");
@@ -117,7 +114,7 @@ public class FormModificarfechas extends JDialog {
         getContentPane().add(txtsalidapara, new org.netbeans.lib.awtextra.AbsoluteConstraints(250, 140, 158, 28));
         getContentPane().add(txtllegadapara, new org.netbeans.lib.awtextra.AbsoluteConstraints(250, 180, 158, 28));
 
-        jLabel4.setFont(new Font("Segoe UI", 1, 14));
+        jLabel4.setFont(new Font("Segoe UI", Font.BOLD, 14));
         jLabel4.setText("MODIFICAR FECHAS");
         getContentPane().add(jLabel4, new org.netbeans.lib.awtextra.AbsoluteConstraints(168, 6, 169, 26));
 
@@ -221,7 +218,7 @@ public class FormModificarfechas extends JDialog {
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
         String fecha = dateFormat.format(txtllegaiqui.getDate());
 
-        switch (id) {
+        switch (destino) {
             case 0:
                 FormListadoComprasGeneral.asignarFecha(fecha, "dc_fechaiquique");
                 break;
@@ -242,7 +239,7 @@ public class FormModificarfechas extends JDialog {
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
         String fecha = dateFormat.format(txtsalidapara.getDate());
   
-        switch (id) {
+        switch (destino) {
             case 0:
                 FormListadoComprasGeneral.asignarFecha(fecha, "dc_fechasalidaapy");
                 break;
@@ -263,7 +260,7 @@ public class FormModificarfechas extends JDialog {
          if (!fechaValida(txtllegadapara)) return;
          SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
         String fecha = dateFormat.format(txtllegadapara.getDate());
-              switch(id){
+              switch(destino){
              case 0:
                 FormListadoComprasGeneral.asignarFecha(fecha, "dc_fechallegadapy");
                 break;
@@ -291,7 +288,7 @@ public class FormModificarfechas extends JDialog {
       SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
       String fecha = dateFormat.format(txtAprox.getDate());
       
-        switch (id) {
+        switch (destino) {
             case 0:
                 FormListadoComprasGeneral.asignarFecha(fecha, "dc_fechaaprox");
                 break;
@@ -310,7 +307,7 @@ public class FormModificarfechas extends JDialog {
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
       String fecha = dateFormat.format(txtllegadaPuerto.getDate());
       
-        switch (id) {
+        switch (destino) {
             case 0:
                 FormListadoComprasGeneral.asignarFecha(fecha, "dc_fechapuerto");
                 break;
@@ -329,7 +326,7 @@ public class FormModificarfechas extends JDialog {
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
       String fecha = dateFormat.format(txtllegadaPuertoPilar.getDate());
       
-        switch (id) {
+        switch (destino) {
             case 0:
                 FormListadoComprasGeneral.asignarFecha(fecha, "dc_fechapuertopilar");
                 break;
@@ -348,7 +345,7 @@ public class FormModificarfechas extends JDialog {
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
       String fecha = dateFormat.format(txtllegadaPuertoSeguro.getDate());
       
-        switch (id) {
+        switch (destino) {
             case 0:
                 FormListadoComprasGeneral.asignarFecha(fecha, "dc_fechapuertoseguro");
                 break;
