@@ -106,7 +106,7 @@ public class FormProduccionPintura extends javax.swing.JDialog implements Interf
         jPanel1 = new javax.swing.JPanel();
         jScrollPane1 = new javax.swing.JScrollPane();
         tabla = new javax.swing.JTable();
-        jButton7 = new javax.swing.JButton();
+        btnQuitar = new javax.swing.JButton();
         btnAgregar = new javax.swing.JButton();
         jPanel2 = new javax.swing.JPanel();
         jScrollPane2 = new javax.swing.JScrollPane();
@@ -300,10 +300,10 @@ public class FormProduccionPintura extends javax.swing.JDialog implements Interf
         });
         jScrollPane1.setViewportView(tabla);
 
-        jButton7.setIcon(new javax.swing.ImageIcon(getClass().getResource("/graficos/os_eliminar4.png"))); // NOI18N
-        jButton7.addActionListener(new java.awt.event.ActionListener() {
+        btnQuitar.setIcon(new javax.swing.ImageIcon(getClass().getResource("/graficos/os_eliminar4.png"))); // NOI18N
+        btnQuitar.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
-                jButton7ActionPerformed(evt);
+                btnQuitarActionPerformed(evt);
             }
         });
 
@@ -329,7 +329,7 @@ public class FormProduccionPintura extends javax.swing.JDialog implements Interf
                 .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
                 .addGroup(jPanel1Layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
                     .addComponent(btnAgregar, javax.swing.GroupLayout.PREFERRED_SIZE, 40, javax.swing.GroupLayout.PREFERRED_SIZE)
-                    .addComponent(jButton7, javax.swing.GroupLayout.PREFERRED_SIZE, 40, javax.swing.GroupLayout.PREFERRED_SIZE)))
+                    .addComponent(btnQuitar, javax.swing.GroupLayout.PREFERRED_SIZE, 40, javax.swing.GroupLayout.PREFERRED_SIZE)))
         );
         jPanel1Layout.setVerticalGroup(
             jPanel1Layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
@@ -340,7 +340,7 @@ public class FormProduccionPintura extends javax.swing.JDialog implements Interf
                     .addGroup(jPanel1Layout.createSequentialGroup()
                         .addComponent(btnAgregar, javax.swing.GroupLayout.PREFERRED_SIZE, 30, javax.swing.GroupLayout.PREFERRED_SIZE)
                         .addGap(10, 10, 10)
-                        .addComponent(jButton7)
+                        .addComponent(btnQuitar)
                         .addGap(0, 92, Short.MAX_VALUE)))
                 .addContainerGap())
         );
@@ -464,7 +464,7 @@ public class FormProduccionPintura extends javax.swing.JDialog implements Interf
         ut.soloDecimales(evt);
     }//GEN-LAST:event_txttotalKeyTyped
 
-    private void jButton7ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton7ActionPerformed
+    private void btnQuitarActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_btnQuitarActionPerformed
         if (tabla.getRowCount() > 0) {
             if (tabla.getSelectedRow() > -1) {
                 DialogoAviso d = new DialogoAviso(this, true, "¿Desea quitar repuesto?");
@@ -477,7 +477,7 @@ public class FormProduccionPintura extends javax.swing.JDialog implements Interf
                 JOptionPane.showMessageDialog(this, "Seleccione una fila para eliminar repuesto");
             }
         }
-    }//GEN-LAST:event_jButton7ActionPerformed
+    }//GEN-LAST:event_btnQuitarActionPerformed
 
     private void btnAgregarKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_btnAgregarKeyPressed
          if (evt.getKeyCode() == evt.VK_ENTER) {
@@ -543,7 +543,7 @@ public class FormProduccionPintura extends javax.swing.JDialog implements Interf
     private javax.swing.JButton btnCancelar;
     public static javax.swing.JButton btnGuardar;
     private javax.swing.JButton btnSalir;
-    private javax.swing.JButton jButton7;
+    private javax.swing.JButton btnQuitar;
     private javax.swing.JLabel jLabel1;
     private javax.swing.JLabel jLabel6;
     private javax.swing.JLabel jLabel7;
@@ -573,9 +573,9 @@ public class FormProduccionPintura extends javax.swing.JDialog implements Interf
 
     private boolean existeMateria(String cod) {
         boolean volver = false;
-        double cantidadGrilla = 0, precioGrilla = 0, cantida = 0, total = 0,
+        double cantidadGrilla = 0, precioGrilla = 0, cantidad = 0, total = 0,
                 cantidadNueva = 0, totalNuevo = 0;
-        cantida = ut.cambNumero(txtCantidadProducir.getText());
+        cantidad = ut.cambNumero(txtCantidadProducir.getText());
         total = ut.cambNumero(txttotalReceta.getText());
         for (int i = 0; i < modelo.getRowCount(); i++) {
             String codGrilla = tabla.getValueAt(i, 1).toString();
@@ -586,7 +586,7 @@ public class FormProduccionPintura extends javax.swing.JDialog implements Interf
                 if (d.getReturnStatus() == 1) {
                     cantidadGrilla = ut.cambNumero(tabla.getValueAt(i, 3).toString());
                     precioGrilla = ut.cambNumero(tabla.getValueAt(i, 4).toString());
-                    cantidadNueva = cantida + cantidadGrilla;
+                    cantidadNueva = cantidad + cantidadGrilla;
                     totalNuevo = cantidadNueva * precioGrilla;
                     modelo.setValueAt(ut.cambDecimal(cantidadNueva), i, 3);
                     modelo.setValueAt(ut.cambDecimal(precioGrilla), i, 4);
@@ -811,7 +811,7 @@ public class FormProduccionPintura extends javax.swing.JDialog implements Interf
         cabe.setPcab_obs(txtPrp_observacion.getText().toUpperCase());
         cabe.setPcab_fecha(ut.fechaActual());
         cabe.setPcab_maquina(ut.nombrePC());
-        cabe.setPcab_usuario(this.usuario);
+        cabe.setPcab_usuario(usuario);
         cabe.setPcab_total(ut.cambNumero(txttotal.getText()));
         return cabe;
     }
@@ -822,8 +822,8 @@ public class FormProduccionPintura extends javax.swing.JDialog implements Interf
             insu.setIpro_idproduccion(idProduccion);
             for (int i = 0; i < tabla2.getRowCount(); i++) {
                 insu.setIpro_idreceta(Integer.parseInt(tabla2.getValueAt(i, 0).toString()));
-                insu.setIdpro_codigoreceta((tabla2.getValueAt(i, 1).toString()));
-                insu.setIdpro_detareceta((tabla2.getValueAt(i, 2).toString()));
+                insu.setIdpro_codigoreceta(tabla2.getValueAt(i, 1).toString());
+                insu.setIdpro_detareceta(tabla2.getValueAt(i, 2).toString());
                 insu.setIdpro_fecha(ut.fechaActual());
 
                 DAOProduccion_insumos.insert(conn, insu);

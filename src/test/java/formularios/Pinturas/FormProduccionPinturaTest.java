@@ -120,12 +120,12 @@ public class FormProduccionPinturaTest {
     public void quitaUnaFila() throws Exception {
         agregar("1", "1001", "150.000,00", "1");
         agregar("2", "1002", "112.000,00", "1");
-        pulsar(campo(form, "jButton7"));
+        pulsar(campo(form, "btnQuitar"));
         assertEquals("Seleccione una fila para eliminar repuesto", mensaje());
 
         JTable tabla = campo(form, "tabla");
         enSwing(() -> tabla.setRowSelectionInterval(0, 0));
-        pulsar(campo(form, "jButton7"));
+        pulsar(campo(form, "btnQuitar"));
         pulsarEn(DialogoAviso.class, "SI");
         assertEquals(1, produccion.getRowCount());
         assertEquals("1002", produccion.getValueAt(0, 1));
