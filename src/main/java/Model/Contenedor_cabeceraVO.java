@@ -14,16 +14,16 @@ public class Contenedor_cabeceraVO {
     private  int co_usuario;
     private  String co_fechaguarda;
     private  String co_fechadesembarque;
-    private double garanttia;
+    private double garantia;
     
     private  String co_naviera;
 
-    public double getGaranttia() {
-        return garanttia;
+    public double getGarantia() {
+        return garantia;
     }
 
-    public void setGaranttia(double garanttia) {
-        this.garanttia = garanttia;
+    public void setGarantia(double garantia) {
+        this.garantia = garantia;
     }
     
 
