@@ -19,7 +19,7 @@ public class DialogoAviso extends javax.swing.JDialog {
     public DialogoAviso(Dialog parent, boolean modal, String mensaje) {
         super(parent, "AVISO", modal);
         JLabel lblMensaje = new JLabel(mensaje, SwingConstants.CENTER);
-        lblMensaje.setFont(new java.awt.Font("Arial", 1, 14));
+        lblMensaje.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 14));
         JButton btnSi = new JButton("SI");
         JButton btnNo = new JButton("NO");
         btnSi.addActionListener(evt -> cerrar(RET_OK));

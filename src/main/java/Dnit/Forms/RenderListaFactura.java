@@ -35,7 +35,7 @@ public class RenderListaFactura extends DefaultTableCellRenderer {
 
         if (table.getValueAt(row, 12).toString().trim().equals("RECHAZADO")) { // si rechazado
             setForeground(Color.WHITE);
-            setBackground(new Color(255, 0, 0));
+            setBackground(Color.RED);
         } else {
             setForeground(Color.black);
 

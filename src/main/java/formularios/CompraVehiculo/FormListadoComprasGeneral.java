@@ -52,7 +52,7 @@ public class FormListadoComprasGeneral extends javax.swing.JDialog {
         setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
         getContentPane().setLayout(new org.netbeans.lib.awtextra.AbsoluteLayout());
 
-        labelTitulo.setFont(new java.awt.Font("Arial", 1, 14)); // NOI18N
+        labelTitulo.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 14)); // NOI18N
         labelTitulo.setForeground(new java.awt.Color(0, 0, 204));
         labelTitulo.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
         getContentPane().add(labelTitulo, new org.netbeans.lib.awtextra.AbsoluteConstraints(10, 10, 980, 20));

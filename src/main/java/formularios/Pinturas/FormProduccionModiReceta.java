@@ -44,7 +44,7 @@ public class FormProduccionModiReceta extends javax.swing.JDialog {
         setTitle("INSUMOS DE LA RECETA");
         getContentPane().setLayout(new org.netbeans.lib.awtextra.AbsoluteLayout());
 
-        labelTitulo.setFont(new java.awt.Font("Arial", 1, 14)); // NOI18N
+        labelTitulo.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 14)); // NOI18N
         labelTitulo.setForeground(new java.awt.Color(0, 0, 204));
         labelTitulo.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
         labelTitulo.setText("INSUMOS DE LA RECETA");

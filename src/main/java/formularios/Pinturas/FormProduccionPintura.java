@@ -120,7 +120,7 @@ public class FormProduccionPintura extends javax.swing.JDialog implements Interf
         });
         getContentPane().setLayout(new org.netbeans.lib.awtextra.AbsoluteLayout());
 
-        labelAdministrar.setFont(new java.awt.Font("Arial", 1, 14)); // NOI18N
+        labelAdministrar.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 14)); // NOI18N
         labelAdministrar.setForeground(new java.awt.Color(0, 0, 204));
         labelAdministrar.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
         labelAdministrar.setText("GENERAR PRODUCCION");
